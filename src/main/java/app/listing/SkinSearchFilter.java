@@ -1,0 +1,50 @@
+package app.listing;
+
+import android.widget.Filter;
+
+import java.util.ArrayList;
+
+import model.SkinItem;
+
+public final class SkinSearchFilter extends Filter {
+    public final SkinSearchAdapter adapter;
+
+    public SkinSearchFilter(SkinSearchAdapter adapter) {
+        super();
+        this.adapter = adapter;
+    }
+
+    // Overriding the performFiltering method with our desired custom filter.
+    @Override
+    public final FilterResults performFiltering(CharSequence constraint) {
+        // constraint must be non-null; toString() on null throws NullPointerException.
+        String query = constraint.toString();
+        if (query.isEmpty()) {
+            // An empty query restores allSkins itself, so both fields point to one list again.
+            SkinSearchAdapter.filteredSkins = SkinSearchAdapter.allSkins;
+        } else {
+            ArrayList<SkinItem> filteredList = new ArrayList<>();
+            for (SkinItem row : SkinSearchAdapter.allSkins) {
+                // Case-insensitive substring match using the default locale; "dra" matches
+                // "Dragon".
+                if (row.title.toLowerCase().contains(query.toLowerCase())) {
+                    filteredList.add(row);
+                }
+            }
+
+            SkinSearchAdapter.filteredSkins = filteredList;
+        }
+
+        FilterResults filterResults = new FilterResults();
+        filterResults.values = SkinSearchAdapter.filteredSkins;
+        return (FilterResults)filterResults;
+    }
+
+    @Override
+    public final void publishResults(CharSequence constraint, FilterResults results) {
+        // Runs on the UI thread, but performFiltering already set the same static field from a
+        // worker thread.
+        SkinSearchAdapter.filteredSkins = (ArrayList<SkinItem>)results.values;
+        this.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,19 @@
+package com.sydavel.mapminecraft.ui.newui;
+
+import k2.Dismissal;
+
+/**
+ * Finishes the held host when the dismissal fires.
+ */
+public final class FinishListener implements Dismissal.Listener {
+    public final DetailMapsActivityNew.ActivityHolder host;
+
+    public FinishListener(DetailMapsActivityNew.ActivityHolder activity) {
+        this.host = activity;
+    }
+
+    @Override
+    public void onDismiss(Dismissal dismissal) {
+        host.finish();
+    }
+}

@@ -1,0 +1,158 @@
+package com.sydavel.mapminecraft.ui.newui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentManager;
+
+import a4.AdConfig;
+
+import b4.AddonsFragment;
+import b4.MapsFragment;
+import b4.SkinsFragment;
+
+import com.google.android.gms.ads.internal.client.zzej;
+import com.sydavel.mapminecraft.R;
+
+import l2.AdHelper;
+import l2.AdInitListener;
+import l2.AdInitializer;
+import l2.BannerAdLoader;
+import l2.BannerAdFallback;
+import l2.RewardAds;
+
+/**
+ * Home screen. It swaps the skins, addons and maps fragments in one container, highlights the
+ * chosen card and starts the ad network setup.
+ */
+public class MainActivityNew extends AppCompatActivity {
+    public androidx.fragment.app.a_2 transaction;
+
+    public CardView skinsCard, addonsCard, mapsCard;
+
+    /**
+     * It is public with a single View parameter, the form an XML onClick attribute calls. It opens
+     * the reward screen.
+     */
+    public  void OPENCOIN(View v) {
+        Intent intent = new Intent(this, RewardActivityNew.class);
+        startActivity(intent);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_main_new);
+
+    
+        // A non-zero check result requests the storage permission with request code 112. Otherwise
+        // the permission flag is only read.
+        if (d0.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            c0.a_2.e(MainActivityNew.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
+        } else {
+            AdConfig.permissionFlag.equals("2");
+        }
+
+        FragmentManager fm = getSupportFragmentManager();// Fragment manager
+        // The skins fragment is placed before any card is tapped.
+        transaction = new androidx.fragment.app.a_2(fm);
+        transaction.d(R.id.frameFragment, new SkinsFragment());
+        transaction.f();
+
+        // Every network is initialised here. AdMob also gets the extra call with AdInitListener
+        // below.
+        AdInitializer.init(MainActivityNew.this, AdConfig.adNetwork);
+        switch (AdConfig.adNetwork) {
+            case "ADMOB":
+                AdInitListener initListener = new AdInitListener();
+                zzej.b().c(MainActivityNew.this, initListener);
+                break;
+        }
+
+        // The switch below throws NullPointerException if AdConfig.adNetwork is null. A value that
+        // matches no case loads nothing.
+        RelativeLayout relBanner = (RelativeLayout) findViewById(R.id.layAds);
+
+        // Only AdMob loads ads here; the other networks just read the banner flag
+        switch (AdConfig.adNetwork) {
+            case "ALIEN-M":
+                AdConfig.bannerFlag.equals("1");
+                break;
+            case "ADMOB":
+                if (AdConfig.bannerFlag.equals("1")) {
+                    BannerAdLoader.show(MainActivityNew.this, relBanner, AdConfig.bannerAdmobId, AdConfig.appKey, AdConfig.bannerKey, AdConfig.interstitialKey, AdConfig.rewardKey, AdConfig.nativeKey);
+                } else {
+                    BannerAdFallback.show(MainActivityNew.this,relBanner, AdConfig.bannerAdId, AdConfig.appKey,
+                            AdConfig.bannerKey, AdConfig.interstitialKey, AdConfig.rewardKey, AdConfig.nativeKey);
+                }
+
+                // After the banner, AdMob also gets the interstitial setup and then the reward
+                // setup.
+                AdHelper.show(MainActivityNew.this, AdConfig.interstitialId, AdConfig.appKey,
+                        AdConfig.bannerKey, AdConfig.interstitialKey, AdConfig.rewardKey, AdConfig.nativeKey);
+
+                RewardAds.init(MainActivityNew.this, AdConfig.adId);
+                break;
+            case "APPLOVIN-M":
+            case "FACEBOOK":
+                AdConfig.bannerFlag.equals("1");
+                break;
+            case "STARTAPP":
+                AdConfig.bannerFlag.equals("1");
+                break;
+        }
+
+        addonsCard = findViewById(R.id.cdAddons);
+        mapsCard = findViewById(R.id.cdMaps);
+        skinsCard = findViewById(R.id.cdSkins);
+
+        // skin cards
+        skinsCard.setOnClickListener(new View.OnClickListener() {
+            // Each tap commits a new fragment instance, even when the same card is tapped again.
+            // It recolours all three cards so that only the chosen one uses R.color.cardview.
+            public void onClick(View v) {
+                FragmentManager fm = getSupportFragmentManager();// Fragment manager
+                transaction = new androidx.fragment.app.a_2(fm);
+                transaction.d(R.id.frameFragment, new SkinsFragment());
+                transaction.f();
+
+                skinsCard.setCardBackgroundColor(getResources().getColor(R.color.cardview));
+                addonsCard.setCardBackgroundColor(getResources().getColor(R.color.white));
+                mapsCard.setCardBackgroundColor(getResources().getColor(R.color.white));
+            }
+        });
+
+        // addons cards
+        addonsCard.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                FragmentManager fm = getSupportFragmentManager();// Fragment manager
+                transaction = new androidx.fragment.app.a_2(fm);
+                transaction.d(R.id.frameFragment, new AddonsFragment());
+                transaction.f();
+
+                skinsCard.setCardBackgroundColor(getResources().getColor(R.color.white));
+                addonsCard.setCardBackgroundColor(getResources().getColor(R.color.cardview));
+                mapsCard.setCardBackgroundColor(getResources().getColor(R.color.white));
+            }
+        });
+
+        // map cards
+        mapsCard.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                FragmentManager fm = getSupportFragmentManager();// Fragment manager
+                transaction = new androidx.fragment.app.a_2(fm);
+                transaction.d(R.id.frameFragment, new MapsFragment());
+                transaction.f();
+
+                skinsCard.setCardBackgroundColor(getResources().getColor(R.color.white));
+                addonsCard.setCardBackgroundColor(getResources().getColor(R.color.white));
+                mapsCard.setCardBackgroundColor(getResources().getColor(R.color.cardview));
+            }
+        });
+    }
+}
