@@ -18,10 +18,10 @@ import com.sydavel.mapminecraft.ui.newui.DetailMapsActivityNew;
 
 import java.util.ArrayList;
 
-import ads.AdHelper;
+import l2.AdHelper;
 import config.AdConfig;
 import model.MapItem;
-import q4.r_2;
+import com.squareup.picasso.Picasso;
 import state.SelectionState;
 
 /**
@@ -65,7 +65,7 @@ public final class MapListAdapter extends RecyclerView.Adapter {
             MapViewHolder mapViewHolder = (MapViewHolder) holder;
             mapViewHolder.titleView.setText(item.title);
 
-            r_2.d().e(item.imageUrl).a(mapViewHolder.imageView);
+            Picasso.get().load(item.viewMap).into(mapViewHolder.imageView);
 
             View.OnClickListener onClickListener = new View.OnClickListener() {
                 @Override
@@ -73,7 +73,7 @@ public final class MapListAdapter extends RecyclerView.Adapter {
                     // The chosen map reaches the detail screen through static SelectionState
                     // fields, set before startActivity.
                     SelectionState.mapTitle = item.title;
-                    SelectionState.mapPath = item.path;
+                    SelectionState.mapPath = item.viewMap;
                     SelectionState.mapUrl = item.mapUrl;
 
                     Intent intent = new Intent(context,  DetailMapsActivityNew.class);
@@ -83,7 +83,7 @@ public final class MapListAdapter extends RecyclerView.Adapter {
                     context.startActivity(intent);
 
                     // Ad network configured for the app; only AdMob has a call here
-                    switch (AdConfig.network){
+                    switch (AdConfig.adNetwork){
                         // Non-AdMob cases only cast context; the cast still throws
                         // ClassCastException if context is not an Activity.
                         case "UNITY": {

@@ -19,10 +19,10 @@ import com.sydavel.mapminecraft.ui.newui.DetailSkinActivityNew;
 
 import java.util.ArrayList;
 
-import ads.AdHelper;
+import l2.AdHelper;
 import config.AdConfig;
 import model.SkinItem;
-import q4.r_2;
+import com.squareup.picasso.Picasso;
 import state.SelectionState;
 
 /**
@@ -59,7 +59,7 @@ public final class SkinListAdapter extends RecyclerView.Adapter {
             SkinViewHolder skinViewHolder = (SkinViewHolder) holder;
             skinViewHolder.titleView.setText(item.title);
 
-            r_2.d().e(item.imageUrl).a(skinViewHolder.imageView);
+            Picasso.get().load(item.imageUrl).into(skinViewHolder.imageView);
 
             View.OnClickListener onClickListener = new View.OnClickListener() {
                 @Override
@@ -67,7 +67,7 @@ public final class SkinListAdapter extends RecyclerView.Adapter {
                     // Only title and path are set; the selection reaches DetailSkinActivityNew
                     // through static SelectionState fields set before startActivity.
                     SelectionState.skinTitle = item.title;
-                    SelectionState.skinPath = item.path;
+                    SelectionState.skinPath = item.skinUrl;
 
                     Intent intent = new Intent(context,  DetailSkinActivityNew.class);
                     // The position sent here is the index in skins, since this adapter never
@@ -76,7 +76,7 @@ public final class SkinListAdapter extends RecyclerView.Adapter {
                     context.startActivity(intent);
 
                     // Ad network configured for the app; only AdMob has a call here
-                    switch (AdConfig.network){
+                    switch (AdConfig.adNetwork){
                         // Non-AdMob cases only cast context to Activity; nothing else runs for
                         // those networks.
                         case "UNITY": {

@@ -18,10 +18,10 @@ import com.sydavel.mapminecraft.ui.newui.DetailSkinActivityNew;
 
 import java.util.ArrayList;
 
-import ads.AdHelper;
+import l2.AdHelper;
 import config.AdConfig;
 import model.SkinItem;
-import q4.r_2;
+import com.squareup.picasso.Picasso;
 import state.SelectionState;
 
 /**
@@ -63,7 +63,7 @@ public final class SkinSearchAdapter extends RecyclerView.Adapter {
             SkinSearchViewHolder mapViewHolder = (SkinSearchViewHolder) holder;
             mapViewHolder.titleView.setText(item.title);
 
-            r_2.d().e(item.imageUrl).a(mapViewHolder.imageView);
+            Picasso.get().load(item.imageUrl).into(mapViewHolder.imageView);
 
             View.OnClickListener onClickListener = new View.OnClickListener() {
                 @Override
@@ -71,7 +71,7 @@ public final class SkinSearchAdapter extends RecyclerView.Adapter {
                     // Selection reaches the detail screen through static SelectionState fields,
                     // set before startActivity.
                     SelectionState.skinTitle = item.title;
-                    SelectionState.skinPath = item.path;
+                    SelectionState.skinPath = item.skinUrl;
 
                     Intent intent = new Intent(context,  DetailSkinActivityNew.class);
                     // The index sent is within filteredSkins; after a search it differs from the
@@ -80,7 +80,7 @@ public final class SkinSearchAdapter extends RecyclerView.Adapter {
                     context.startActivity(intent);
 
                     // Ad network configured for the app; only AdMob has a call here
-                    switch (AdConfig.network){
+                    switch (AdConfig.adNetwork){
                         // These cases only cast context to Activity; AdMob is the only network
                         // that calls out.
                         case "UNITY": {

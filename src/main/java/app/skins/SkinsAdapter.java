@@ -20,8 +20,8 @@ import java.util.ArrayList;
 
 import config.AdConfig;
 import model.SkinItem;
-import ads.AdHelper;
-import image.ImageLoader;
+import l2.AdHelper;
+import com.squareup.picasso.Picasso;
 
 /**
  * Both item lists are static, so every adapter instance and SkinsFilter share them. Constructing
@@ -56,8 +56,8 @@ public final class SkinsAdapter extends RecyclerView.Adapter {
         if (holder instanceof SkinViewHolder) {
             SkinItem skinItem = filteredItems.get(position);
             SkinViewHolder skinViewHolder = (SkinViewHolder) holder;
-            skinViewHolder.nameView.setText(skinItem.name);
-            ImageLoader.get().load(skinItem.imageUrl).into(skinViewHolder.imageView);
+            skinViewHolder.nameView.setText(skinItem.title);
+            Picasso.get().load(skinItem.imageUrl).into(skinViewHolder.imageView);
 
             skinViewHolder.container.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -88,7 +88,7 @@ public final class SkinsAdapter extends RecyclerView.Adapter {
                             Activity activity6 = (Activity) context;
                             break;
                         case "ADMOB":
-                            AdHelper.showAd((Activity) context, AdConfig.adUnitId, AdConfig.placement, AdConfig.bannerId, AdConfig.interstitialId, AdConfig.rewardId, AdConfig.nativeId, AdConfig.appOpenId);
+                            AdHelper.show((Activity) context, AdConfig.adUnitId, AdConfig.placement, AdConfig.bannerId, AdConfig.interstitialId, AdConfig.rewardId, AdConfig.nativeId, AdConfig.appOpenId);
                             break;
                         case "MOPUB":
                             Activity activity3 = (Activity) context;

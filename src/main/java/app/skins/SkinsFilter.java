@@ -29,7 +29,7 @@ public final class SkinsFilter extends Filter {
             Iterator it = SkinsAdapter.allItems.iterator();
             while (it.hasNext()) {
                 SkinItem item = (SkinItem) it.next();
-                if (item.name.toLowerCase().contains(lowerQuery)) {
+                if (item.title.toLowerCase().contains(lowerQuery)) {
                     items.add(item);
                 }
             }

@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydavel.mapminecraft.R;
 
-import a4.AdConfig;
+import config.AdConfig;
 
-import c4.MapItem;
+import model.MapItem;
 
 import e4.MapErrorHandler;
 import e4.MapLoadHandler;
@@ -35,8 +35,8 @@ import java.util.ArrayList;
 import l2.BannerAdFallback;
 import l2.BannerAdLoader;
 
-import o2.LoadRequest;
-import o2.RequestQueue;
+import network.DataRequest;
+import network.RequestManager;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -66,8 +66,8 @@ public class ListMapActivityNew extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
 
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black);
         toolbar.setNavigationIcon(upArrow);
@@ -82,7 +82,7 @@ public class ListMapActivityNew extends AppCompatActivity {
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        GridLayoutManager mLayoutManager = new GridLayoutManager(2, 0);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(mLayoutManager);
 
         // Both the toolbar navigation icon and this image close the screen with finish().
@@ -110,9 +110,9 @@ public class ListMapActivityNew extends AppCompatActivity {
             MapLoadHandler listener = new MapLoadHandler(ListMapActivityNew.this, dialog);
             MapErrorHandler errorListener = new MapErrorHandler(ListMapActivityNew.this);
 
-            LoadRequest jsonReq = new LoadRequest(listener, errorListener);
+            DataRequest jsonReq = new DataRequest(listener, errorListener);
 
-            RequestQueue.getInstance(ListMapActivityNew.this).add(jsonReq);
+            RequestManager.getInstance(ListMapActivityNew.this).add(jsonReq);
         } else {
             String json = null;
             try {
@@ -149,7 +149,7 @@ public class ListMapActivityNew extends AppCompatActivity {
                     String view_map = jo_inside.getString("view_map");
                     String description = jo_inside.getString("des_map");
 
-                    modelList.name = (title);
+                    modelList.title = (title);
                     modelList.mapUrl = (title_url);
                     modelList.viewMap = (view_map);
                     modelList.description = (description);
@@ -157,7 +157,7 @@ public class ListMapActivityNew extends AppCompatActivity {
                     mapList.add(modelList);
                 }
 
-                // The adapter field is assigned only on this offline path.
+                // The offline path assigns the adapter here; online, the load handler does.
                 adapter = new MapListAdapter(ListMapActivityNew.this, mapList);
 
                 recyclerView.setAdapter(adapter);

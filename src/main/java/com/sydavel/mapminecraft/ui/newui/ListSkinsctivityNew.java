@@ -24,9 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydavel.mapminecraft.R;
 
-import a4.AdConfig;
+import config.AdConfig;
 
-import c4.SkinItem;
+import model.SkinItem;
 
 import e4.SkinErrorHandler;
 import e4.SkinLoadHandler;
@@ -38,8 +38,8 @@ import java.util.ArrayList;
 import l2.BannerAdFallback;
 import l2.BannerAdLoader;
 
-import o2.LoadRequest;
-import o2.RequestQueue;
+import network.DataRequest;
+import network.RequestManager;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -69,8 +69,8 @@ public class ListSkinsctivityNew extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
 
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black);
         toolbar.setNavigationIcon(upArrow);
@@ -85,7 +85,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        GridLayoutManager mLayoutManager = new GridLayoutManager(3, 0);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(mLayoutManager);
 
         // Both the toolbar navigation icon and this image close the screen with finish().
@@ -113,9 +113,9 @@ public class ListSkinsctivityNew extends AppCompatActivity {
             SkinLoadHandler listener = new SkinLoadHandler(ListSkinsctivityNew.this, dialog);
             SkinErrorHandler errorListener = new SkinErrorHandler(ListSkinsctivityNew.this);
 
-            LoadRequest jsonReq = new LoadRequest (listener, errorListener);
+            DataRequest jsonReq = new DataRequest (listener, errorListener);
 
-            RequestQueue.getInstance(ListSkinsctivityNew.this).add(jsonReq);
+            RequestManager.getInstance(ListSkinsctivityNew.this).add(jsonReq);
         } else {
             String json = null;
             try {
@@ -151,14 +151,14 @@ public class ListSkinsctivityNew extends AppCompatActivity {
                     String title_url = jo_inside.getString("skin_url");
                     String view_map = jo_inside.getString("view_skin");
 
-                    modelList.name = title;
+                    modelList.title = title;
                     modelList.skinUrl = title_url;
-                    modelList.viewSkin = view_map;
+                    modelList.imageUrl = view_map;
 
                     skinList.add(modelList);
                 }
 
-               // The adapter field is assigned only on this offline path.
+               // The offline path assigns the adapter here; online, the load handler does.
                adapter = new SkinSearchAdapter(ListSkinsctivityNew.this, skinList);
                 recyclerView.setAdapter(adapter);
 
@@ -246,9 +246,9 @@ public class ListSkinsctivityNew extends AppCompatActivity {
 
         // This applies the same rule as the text box to the same adapter, so whichever input
         // changed last decides the filter.
-        SearchView.m_2 textListener = new SearchView.m_2() {
+        SearchView.OnQueryTextListener textListener = new SearchView.OnQueryTextListener() {
             @Override
-            public void a(String newText) {
+            public boolean onQueryTextChange(String newText) {
             	int lenght = newText.toString().trim().length();
 
                 if (lenght == 0) {
@@ -257,11 +257,12 @@ public class ListSkinsctivityNew extends AppCompatActivity {
                     //filter data
                     new SkinSearchFilter(adapter).filter(newText);
                 }
+                return true;
             }
 
             @Override
-            public void b() {
-
+            public boolean onQueryTextSubmit(String query) {
+                return true;
             }
         };
 

@@ -7,15 +7,18 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import a4.AdConfig;
+import config.AdConfig;
 
 import b4.AddonsFragment;
 import b4.MapsFragment;
 import b4.SkinsFragment;
 
-import com.google.android.gms.ads.internal.client.zzej;
+import com.google.android.gms.ads.MobileAds;
 import com.sydavel.mapminecraft.R;
 
 import l2.AdHelper;
@@ -30,7 +33,7 @@ import l2.RewardAds;
  * chosen card and starts the ad network setup.
  */
 public class MainActivityNew extends AppCompatActivity {
-    public androidx.fragment.app.a_2 transaction;
+    public FragmentTransaction transaction;
 
     public CardView skinsCard, addonsCard, mapsCard;
 
@@ -52,17 +55,17 @@ public class MainActivityNew extends AppCompatActivity {
     
         // A non-zero check result requests the storage permission with request code 112. Otherwise
         // the permission flag is only read.
-        if (d0.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            c0.a_2.e(MainActivityNew.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(MainActivityNew.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
         } else {
             AdConfig.permissionFlag.equals("2");
         }
 
         FragmentManager fm = getSupportFragmentManager();// Fragment manager
         // The skins fragment is placed before any card is tapped.
-        transaction = new androidx.fragment.app.a_2(fm);
-        transaction.d(R.id.frameFragment, new SkinsFragment());
-        transaction.f();
+        transaction = fm.beginTransaction();
+        transaction.replace(R.id.frameFragment, new SkinsFragment());
+        transaction.commit();
 
         // Every network is initialised here. AdMob also gets the extra call with AdInitListener
         // below.
@@ -70,7 +73,7 @@ public class MainActivityNew extends AppCompatActivity {
         switch (AdConfig.adNetwork) {
             case "ADMOB":
                 AdInitListener initListener = new AdInitListener();
-                zzej.b().c(MainActivityNew.this, initListener);
+                MobileAds.initialize(MainActivityNew.this, initListener);
                 break;
         }
 
@@ -117,9 +120,9 @@ public class MainActivityNew extends AppCompatActivity {
             // It recolours all three cards so that only the chosen one uses R.color.cardview.
             public void onClick(View v) {
                 FragmentManager fm = getSupportFragmentManager();// Fragment manager
-                transaction = new androidx.fragment.app.a_2(fm);
-                transaction.d(R.id.frameFragment, new SkinsFragment());
-                transaction.f();
+                transaction = fm.beginTransaction();
+                transaction.replace(R.id.frameFragment, new SkinsFragment());
+                transaction.commit();
 
                 skinsCard.setCardBackgroundColor(getResources().getColor(R.color.cardview));
                 addonsCard.setCardBackgroundColor(getResources().getColor(R.color.white));
@@ -131,9 +134,9 @@ public class MainActivityNew extends AppCompatActivity {
         addonsCard.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 FragmentManager fm = getSupportFragmentManager();// Fragment manager
-                transaction = new androidx.fragment.app.a_2(fm);
-                transaction.d(R.id.frameFragment, new AddonsFragment());
-                transaction.f();
+                transaction = fm.beginTransaction();
+                transaction.replace(R.id.frameFragment, new AddonsFragment());
+                transaction.commit();
 
                 skinsCard.setCardBackgroundColor(getResources().getColor(R.color.white));
                 addonsCard.setCardBackgroundColor(getResources().getColor(R.color.cardview));
@@ -145,9 +148,9 @@ public class MainActivityNew extends AppCompatActivity {
         mapsCard.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 FragmentManager fm = getSupportFragmentManager();// Fragment manager
-                transaction = new androidx.fragment.app.a_2(fm);
-                transaction.d(R.id.frameFragment, new MapsFragment());
-                transaction.f();
+                transaction = fm.beginTransaction();
+                transaction.replace(R.id.frameFragment, new MapsFragment());
+                transaction.commit();
 
                 skinsCard.setCardBackgroundColor(getResources().getColor(R.color.white));
                 addonsCard.setCardBackgroundColor(getResources().getColor(R.color.white));

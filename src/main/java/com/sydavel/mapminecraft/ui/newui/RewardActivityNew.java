@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import a4.AdConfig;
+import config.AdConfig;
 
 import com.sydavel.mapminecraft.R;
 
@@ -35,8 +35,8 @@ public class RewardActivityNew extends AppCompatActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar3);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
 
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black);
         toolbar.setNavigationIcon(upArrow);
@@ -70,6 +70,7 @@ public class RewardActivityNew extends AppCompatActivity {
         // This is set in onCreate, which runs before any click or onResume, so coinsText is ready
         // whenever the balance is redrawn.
         coinsText = (TextView) findViewById(R.id.txtCoins);
+        AdConfig.coins = getSharedPreferences("Settings", MODE_PRIVATE).getInt("id", AdConfig.coins);
         coinsText.setText(" " + AdConfig.coins);
 
         CardView surveycd = (CardView) findViewById(R.id.cdSurvey);

@@ -2,8 +2,8 @@
  * Shows a three-column grid of map entries with a search box and a banner area. On create it
  * checks connectivity: when online it shows a progress dialog and queues a DataRequest whose load
  * and error callbacks get this activity and that dialog; when offline it parses a bundled JSON
- * asset into MapItem objects and binds them through a MapAdapter at once. The ad container is then
- * filled according to AdConfig. Each change in the search field builds a MapFilter over whatever
+ * asset into MapItem objects and binds them through a MapListAdapter at once. The ad container is then
+ * filled according to AdConfig. Each change in the search field builds a MapSearchFilter over whatever
  * adapter the mapAdapter field holds at that moment.
  */
 package com.sydavel.mapminecraft.ui.old;
@@ -28,8 +28,8 @@ import com.sydavel.mapminecraft.R;
 
 import config.AdConfig;
 
-import app.skins.MapAdapter;
-import app.skins.MapFilter;
+import app.listing.MapListAdapter;
+import app.listing.MapSearchFilter;
 
 import model.MapItem;
 
@@ -40,8 +40,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import ads.AdBannerLoader;
-import ads.FallbackAdLoader;
+import l2.BannerAdLoader;
+import l2.BannerAdFallback;
 
 import network.DataRequest;
 import network.RequestManager;
@@ -60,7 +60,7 @@ public class ListMapActivity extends AppCompatActivity {
      * Stays null until an adapter is assigned; the offline path sets it after parsing, and the
      * search listener reads the field anew on each keystroke.
      */
-    public MapAdapter mapAdapter;
+    public MapListAdapter mapAdapter;
     public ArrayList<MapItem> mapItems;
 
     @Override
@@ -124,7 +124,7 @@ public class ListMapActivity extends AppCompatActivity {
                         // The id value is discarded, but the call still throws JSONException when
                         // id is missing or not numeric, so it works as a check on each entry.
                         jSONObjectTravel.getInt("id");
-                        skinItem.name = jSONObjectTravel.getString("name_map");
+                        skinItem.title = jSONObjectTravel.getString("name_map");
                         skinItem.mapUrl = jSONObjectTravel.getString("map_url");
                         skinItem.viewMap = jSONObjectTravel.getString("view_map");
                         skinItem.description = jSONObjectTravel.getString("des_map");
@@ -132,7 +132,7 @@ public class ListMapActivity extends AppCompatActivity {
                     }
                     // The adapter is set only after the whole array parses; a bad element leaves
                     // earlier items in mapItems yet no adapter on the view.
-                    mapAdapter = new MapAdapter(this, mapItems);
+                    mapAdapter = new MapListAdapter(this, mapItems);
                     recyclerView.setAdapter(mapAdapter);
                 } catch (JSONException e) {
                     // Duration 1 is Toast.LENGTH_LONG, and the raw exception text is what the user
@@ -155,9 +155,9 @@ public class ListMapActivity extends AppCompatActivity {
                 }
             case "ADMOB":
                 if (AdConfig.primaryAdStatus.equals("1")) {
-                    AdBannerLoader.loadBanner(this, layAds, AdConfig.primaryBannerId,AdConfig.bannerExtraFirst,AdConfig.bannerExtraSecond,AdConfig.bannerExtraThird,AdConfig.bannerExtraFourth,AdConfig.bannerExtraFifth);
+                    BannerAdLoader.show(this, layAds, AdConfig.primaryBannerId,AdConfig.bannerExtraFirst,AdConfig.bannerExtraSecond,AdConfig.bannerExtraThird,AdConfig.bannerExtraFourth,AdConfig.bannerExtraFifth);
                 } else {
-                    FallbackAdLoader.loadBanner(this, layAds, AdConfig.backupBannerId,AdConfig.bannerExtraFirst,AdConfig.bannerExtraSecond,AdConfig.bannerExtraThird,AdConfig.bannerExtraFourth,AdConfig.bannerExtraFifth);
+                    BannerAdFallback.show(this, layAds, AdConfig.backupBannerId,AdConfig.bannerExtraFirst,AdConfig.bannerExtraSecond,AdConfig.bannerExtraThird,AdConfig.bannerExtraFourth,AdConfig.bannerExtraFifth);
                 }
                 break;
             case "ALIEN-M":
@@ -191,9 +191,9 @@ public class ListMapActivity extends AppCompatActivity {
                 // Blank input such as three spaces is sent as an empty string; any other text is
                 // passed untrimmed, so " cave" keeps its leading space.
                 if (charSequence.toString().trim().length() == 0) {
-                    new MapFilter(mapAdapter).filter("");
+                    new MapSearchFilter(mapAdapter).filter("");
                 } else {
-                    new MapFilter(mapAdapter).filter(charSequence);
+                    new MapSearchFilter(mapAdapter).filter(charSequence);
                 }
             }
         });

@@ -40,8 +40,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import ads.AdBannerLoader;
-import ads.FallbackAdLoader;
+import l2.BannerAdLoader;
+import l2.BannerAdFallback;
 
 import network.DataRequest;
 import network.RequestManager;
@@ -123,9 +123,9 @@ public class ListSkinsActivity extends AppCompatActivity {
                     // The returned id is unused, yet the call rejects an entry whose id is absent
                     // or non-numeric by throwing JSONException.
                     jSONObjectTravel.getInt("id");
-                    skinItem.name = jSONObjectTravel.getString("name_skin");
+                    skinItem.title = jSONObjectTravel.getString("name_skin");
                     skinItem.skinUrl = jSONObjectTravel.getString("skin_url");
-                    skinItem.viewSkin = jSONObjectTravel.getString("view_skin");
+                    skinItem.imageUrl = jSONObjectTravel.getString("view_skin");
                     skinItems.add(skinItem);
                 }
                 // Reached only if every element parsed; one failing entry skips adapter creation
@@ -151,9 +151,9 @@ public class ListSkinsActivity extends AppCompatActivity {
                 }
             case "ADMOB":
                 if (AdConfig.primaryAdStatus.equals("1")) {
-                    AdBannerLoader.loadBanner(this, layAds, AdConfig.primaryBannerId,AdConfig.bannerExtraFirst,AdConfig.bannerExtraSecond,AdConfig.bannerExtraThird,AdConfig.bannerExtraFourth,AdConfig.bannerExtraFifth);
+                    BannerAdLoader.show(this, layAds, AdConfig.primaryBannerId,AdConfig.bannerExtraFirst,AdConfig.bannerExtraSecond,AdConfig.bannerExtraThird,AdConfig.bannerExtraFourth,AdConfig.bannerExtraFifth);
                 } else {
-                    FallbackAdLoader.loadBanner(this, layAds, AdConfig.backupBannerId,AdConfig.bannerExtraFirst,AdConfig.bannerExtraSecond,AdConfig.bannerExtraThird,AdConfig.bannerExtraFourth,AdConfig.bannerExtraFifth);
+                    BannerAdFallback.show(this, layAds, AdConfig.backupBannerId,AdConfig.bannerExtraFirst,AdConfig.bannerExtraSecond,AdConfig.bannerExtraThird,AdConfig.bannerExtraFourth,AdConfig.bannerExtraFifth);
                 }
                 break;
             case "ALIEN-M":

@@ -1,0 +1,18 @@
+package l2;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for the rewarded-ad service (not served here): load plays no ad, but reports the
+ * reward as a watched ad would, by setting rewarded.
+ */
+public final class RewardAds {
+    public static boolean rewarded;
+
+    public static void init(Activity activity, String adId) {
+    }
+
+    public static void load(Activity activity, String network, String adId, String adUnitId) {
+        rewarded = true;
+    }
+}
