@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the ad network's interstitial helper (the AdMob SDK is not served here): it shows
+ * no ad, so the screen that called it stays in front.
+ */
 package l2;
 
 import android.app.Activity;
 
-/**
- * Stand-in for the ad network's interstitial helper (the AdMob SDK is not served here): it shows
- * no ad, so the screen that called it stays in front.
- */
 public final class AdHelper {
     public static void show(Activity activity, String... ids) {
     }

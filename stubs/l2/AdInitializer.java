@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the set-up of the chosen ad network (not served here): there is nothing to set up.
+ */
 package l2;
 
 import android.app.Activity;
 
-/**
- * Stand-in for the set-up of the chosen ad network (not served here): there is nothing to set up.
- */
 public final class AdInitializer {
     public static void init(Activity activity, String network) {
     }

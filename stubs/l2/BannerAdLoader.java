@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the primary banner loader (no ad service here): it fetches no ad, and fills the
+ * container with a plain placeholder that names the loader.
+ */
 package l2;
 
 import android.app.Activity;
@@ -5,10 +9,6 @@ import android.graphics.Color;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-/**
- * Stand-in for the primary banner loader (no ad service here): it fetches no ad, and fills the
- * container with a plain placeholder that names the loader.
- */
 public final class BannerAdLoader {
     public static void show(Activity activity, RelativeLayout container, String... ids) {
         place(activity, container, "Banner ad", Color.LTGRAY);

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the rewarded-ad service (not served here): load plays no ad, but reports the
+ * reward as a watched ad would, by setting rewarded.
+ */
 package l2;
 
 import android.app.Activity;
 
-/**
- * Stand-in for the rewarded-ad service (not served here): load plays no ad, but reports the
- * reward as a watched ad would, by setting rewarded.
- */
 public final class RewardAds {
     public static boolean rewarded;
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the app's list server (not to be had here): serves the files of one folder, the
+ * list JSON and its images, over HTTP on this machine; a missing file gets 404.
+ */
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -9,10 +13,6 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
-/**
- * Stand-in for the app's list server (not to be had here): serves the files of one folder, the
- * list JSON and its images, over HTTP on this machine; a missing file gets 404.
- */
 public final class ListServer {
     public final HttpServer http;
 

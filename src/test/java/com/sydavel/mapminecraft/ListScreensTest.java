@@ -88,6 +88,17 @@ public class ListScreensTest extends AppTestBase {
         assertEquals("Orange Fox", itemText(list, 0));
     }
 
+    /** Each screen, started online, tells the user in a Toast and binds no list. */
+    private static void assertEachScreenTells(String text) throws Exception {
+        for (Class<? extends Activity> screen : SCREENS) {
+            Activity list = Robolectric.setupActivity(screen);
+            idleUntil(() -> ShadowToast.getLatestToast() != null);
+            assertTrue(ShadowToast.getTextOfLatestToast().contains(text));
+            assertNull(grid(list).getAdapter());
+            ShadowToast.reset();
+        }
+    }
+
     @Test
     public void aMalformedEntryFromTheServerIsToldAndBindsNoList() throws Exception {
         File root = Files.createTempDirectory("list").toFile();
@@ -95,25 +106,13 @@ public class ListScreensTest extends AppTestBase {
                 "{\"Maps\":[{\"id\":\"one\"}],\"Skin\":[{\"id\":1}]}".getBytes());
         ListServer malformed = new ListServer(root, 0);
         DataRequest.url = "http://localhost:" + malformed.port() + "/skin_craft.json";
-        for (Class<? extends Activity> screen : SCREENS) {
-            Activity list = Robolectric.setupActivity(screen);
-            idleUntil(() -> ShadowToast.getLatestToast() != null);
-            assertTrue(ShadowToast.getTextOfLatestToast().contains("JSONException"));
-            assertNull(grid(list).getAdapter());
-            ShadowToast.reset();
-        }
+        assertEachScreenTells("JSONException");
         malformed.stop();
     }
 
     @Test
     public void aFailedRequestIsTold() throws Exception {
         DataRequest.url = LIST_URL.replace("skin_craft.json", "missing.json");
-        for (Class<? extends Activity> screen : SCREENS) {
-            Activity list = Robolectric.setupActivity(screen);
-            idleUntil(() -> ShadowToast.getLatestToast() != null);
-            assertTrue(ShadowToast.getTextOfLatestToast().contains("Error"));
-            assertNull(grid(list).getAdapter());
-            ShadowToast.reset();
-        }
+        assertEachScreenTells("Error");
     }
 }

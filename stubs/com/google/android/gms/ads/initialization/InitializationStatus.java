@@ -1,7 +1,7 @@
-package com.google.android.gms.ads.initialization;
-
-/**
+/*
  * Stand-in for the AdMob SDK's set-up status (the SDK is not served here); it holds nothing.
  */
+package com.google.android.gms.ads.initialization;
+
 public interface InitializationStatus {
 }
