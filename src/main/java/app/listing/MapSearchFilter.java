@@ -19,9 +19,10 @@ public final class MapSearchFilter extends Filter {
     public final FilterResults performFiltering(CharSequence constraint) {
         // constraint must be non-null; toString() on null throws NullPointerException.
         String query = constraint.toString();
+        ArrayList<MapItem> filteredMaps;
         if (query.isEmpty()) {
             // An empty query restores the full list object itself, not a copy.
-            MapListAdapter.filteredMaps = MapListAdapter.allMaps;
+            filteredMaps = MapListAdapter.allMaps;
         } else {
             ArrayList<MapItem> filteredList = new ArrayList<>();
             for (MapItem row : MapListAdapter.allMaps) {
@@ -31,18 +32,18 @@ public final class MapSearchFilter extends Filter {
                 }
             }
 
-            MapListAdapter.filteredMaps = filteredList;
+            filteredMaps = filteredList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = MapListAdapter.filteredMaps;
+        filterResults.values = filteredMaps;
         return (FilterResults)filterResults;
     }
 
     @Override
     public final void publishResults(CharSequence constraint, FilterResults results) {
         // Filter runs performFiltering on a worker thread and publishResults on the UI thread, so
-        // the static list is written on both.
+        // the static list the adapter reads is written only here.
         MapListAdapter.filteredMaps = (ArrayList<MapItem>)results.values;
         this.adapter.notifyDataSetChanged();
     }

@@ -19,9 +19,10 @@ public final class SkinSearchFilter extends Filter {
     public final FilterResults performFiltering(CharSequence constraint) {
         // constraint must be non-null; toString() on null throws NullPointerException.
         String query = constraint.toString();
+        ArrayList<SkinItem> filteredSkins;
         if (query.isEmpty()) {
             // An empty query restores allSkins itself, so both fields point to one list again.
-            SkinSearchAdapter.filteredSkins = SkinSearchAdapter.allSkins;
+            filteredSkins = SkinSearchAdapter.allSkins;
         } else {
             ArrayList<SkinItem> filteredList = new ArrayList<>();
             for (SkinItem row : SkinSearchAdapter.allSkins) {
@@ -32,18 +33,17 @@ public final class SkinSearchFilter extends Filter {
                 }
             }
 
-            SkinSearchAdapter.filteredSkins = filteredList;
+            filteredSkins = filteredList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = SkinSearchAdapter.filteredSkins;
+        filterResults.values = filteredSkins;
         return (FilterResults)filterResults;
     }
 
     @Override
     public final void publishResults(CharSequence constraint, FilterResults results) {
-        // Runs on the UI thread, but performFiltering already set the same static field from a
-        // worker thread.
+        // Runs on the UI thread; performFiltering, on a worker thread, leaves the static field alone.
         SkinSearchAdapter.filteredSkins = (ArrayList<SkinItem>)results.values;
         this.adapter.notifyDataSetChanged();
     }

@@ -34,9 +34,8 @@ public final class SkinsFilter extends Filter {
                 }
             }
         }
-        SkinsAdapter.filteredItems = items;
         FilterResults results = new FilterResults();
-        results.values = SkinsAdapter.filteredItems;
+        results.values = items;
         return results;
     }
 

@@ -27,6 +27,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import app.listing.MapListAdapter;
+import app.listing.MapSearchFilter;
+import app.listing.SkinSearchAdapter;
+import app.listing.SkinSearchFilter;
+import app.skins.SkinsAdapter;
+import app.skins.SkinsFilter;
 import network.DataRequest;
 import server.ListServer;
 import state.SelectionState;
@@ -86,6 +92,20 @@ public class ListScreensTest extends AppTestBase {
         searchView.setQuery("Orange", false);
         idleUntil(() -> grid(list).getAdapter().getItemCount() == 1);
         assertEquals("Orange Fox", itemText(list, 0));
+    }
+
+    /** performFiltering runs on the filter's worker thread: the shown list may change only when the results are published. */
+    @Test
+    public void aSearchLeavesTheShownListAloneUntilItsResultsArePublished() throws Exception {
+        Activity maps = openList(ListMapActivityNew.class);
+        new MapSearchFilter((MapListAdapter) grid(maps).getAdapter()).performFiltering("sky");
+        assertEquals(3, grid(maps).getAdapter().getItemCount());
+        Activity skins = openList(ListSkinsctivityNew.class);
+        new SkinSearchFilter((SkinSearchAdapter) grid(skins).getAdapter()).performFiltering("fox");
+        assertEquals(3, grid(skins).getAdapter().getItemCount());
+        Activity oldSkins = openList(ListSkinsActivity.class);
+        new SkinsFilter((SkinsAdapter) grid(oldSkins).getAdapter()).performFiltering("fox");
+        assertEquals(3, grid(oldSkins).getAdapter().getItemCount());
     }
 
     /** Each screen, started online, tells the user in a Toast and binds no list. */
