@@ -18,7 +18,7 @@ import com.sydavel.mapminecraft.ui.newui.DetailMapsActivityNew;
 
 import java.util.ArrayList;
 
-import l2.AdHelper;
+import ads.AdHelper;
 import config.AdConfig;
 import model.MapItem;
 import com.squareup.picasso.Picasso;

@@ -19,7 +19,7 @@ import com.sydavel.mapminecraft.ui.newui.DetailSkinActivityNew;
 
 import java.util.ArrayList;
 
-import l2.AdHelper;
+import ads.AdHelper;
 import config.AdConfig;
 import model.SkinItem;
 import com.squareup.picasso.Picasso;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import config.AdConfig;
 import model.SkinItem;
-import l2.AdHelper;
+import ads.AdHelper;
 import com.squareup.picasso.Picasso;
 
 /**

@@ -21,9 +21,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import b4.AddonsFragment;
-import b4.MapsFragment;
-import b4.SkinsFragment;
+import fragment.AddonsFragment;
+import fragment.MapsFragment;
+import fragment.SkinsFragment;
 
 public class HomeScreenTest extends AppTestBase {
 

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import config.AdConfig;
-import l2.RewardAds;
+import ads.RewardAds;
 
 public class RewardScreenTest extends AppTestBase {
 

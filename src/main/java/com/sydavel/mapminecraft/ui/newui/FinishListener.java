@@ -1,7 +1,5 @@
 package com.sydavel.mapminecraft.ui.newui;
 
-import k2.Dismissal;
-
 /**
  * Finishes the held host when the dismissal fires.
  */

@@ -25,15 +25,15 @@ import config.AdConfig;
 
 import model.MapItem;
 
-import e4.MapErrorHandler;
-import e4.MapLoadHandler;
+import listener.MapErrorHandler;
+import listener.MapLoadHandler;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import l2.BannerAdFallback;
-import l2.BannerAdLoader;
+import ads.BannerAdFallback;
+import ads.BannerAdLoader;
 
 import network.DataRequest;
 import network.RequestManager;

@@ -28,15 +28,15 @@ import config.AdConfig;
 
 import model.SkinItem;
 
-import e4.SkinErrorHandler;
-import e4.SkinLoadHandler;
+import listener.SkinErrorHandler;
+import listener.SkinLoadHandler;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import l2.BannerAdFallback;
-import l2.BannerAdLoader;
+import ads.BannerAdFallback;
+import ads.BannerAdLoader;
 
 import network.DataRequest;
 import network.RequestManager;

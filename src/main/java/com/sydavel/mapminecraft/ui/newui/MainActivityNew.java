@@ -14,19 +14,19 @@ import androidx.fragment.app.FragmentTransaction;
 
 import config.AdConfig;
 
-import b4.AddonsFragment;
-import b4.MapsFragment;
-import b4.SkinsFragment;
+import fragment.AddonsFragment;
+import fragment.MapsFragment;
+import fragment.SkinsFragment;
 
 import com.google.android.gms.ads.MobileAds;
 import com.sydavel.mapminecraft.R;
 
-import l2.AdHelper;
-import l2.AdInitListener;
-import l2.AdInitializer;
-import l2.BannerAdLoader;
-import l2.BannerAdFallback;
-import l2.RewardAds;
+import ads.AdHelper;
+import ads.AdInitListener;
+import ads.AdInitializer;
+import ads.BannerAdLoader;
+import ads.BannerAdFallback;
+import ads.RewardAds;
 
 /**
  * Home screen. It swaps the skins, addons and maps fragments in one container, highlights the

@@ -16,9 +16,9 @@ import config.AdConfig;
 
 import com.sydavel.mapminecraft.R;
 
-import l2.BannerAdFallback;
-import l2.BannerAdLoader;
-import l2.RewardAds;
+import ads.BannerAdFallback;
+import ads.BannerAdLoader;
+import ads.RewardAds;
 
 /**
  * Shows the coin balance and adds 100 coins per reward. The balance is kept in the "Settings"

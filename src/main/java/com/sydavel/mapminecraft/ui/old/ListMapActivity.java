@@ -40,8 +40,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import l2.BannerAdLoader;
-import l2.BannerAdFallback;
+import ads.BannerAdLoader;
+import ads.BannerAdFallback;
 
 import network.DataRequest;
 import network.RequestManager;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the fallback banner loader (no ad service here): a placeholder that names it.
  */
-package l2;
+package ads;
 
 import android.app.Activity;
 import android.graphics.Color;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the set-up of the chosen ad network (not served here): there is nothing to set up.
  */
-package l2;
+package ads;
 
 import android.app.Activity;
 

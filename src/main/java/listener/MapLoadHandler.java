@@ -1,4 +1,4 @@
-package e4;
+package listener;
 
 import android.app.ProgressDialog;
 import android.widget.Toast;

@@ -1,4 +1,4 @@
-package k2;
+package com.sydavel.mapminecraft.ui.newui;
 
 /**
  * The dismissal of a screen: dismiss() fires the listener once, however often it is called.

@@ -2,7 +2,7 @@
  * Stand-in for the rewarded-ad service (not served here): load plays no ad, but reports the
  * reward as a watched ad would, by setting rewarded.
  */
-package l2;
+package ads;
 
 import android.app.Activity;
 

@@ -2,7 +2,7 @@
  * Stand-in for the primary banner loader (no ad service here): it fetches no ad, and fills the
  * container with a plain placeholder that names the loader.
  */
-package l2;
+package ads;
 
 import android.app.Activity;
 import android.graphics.Color;

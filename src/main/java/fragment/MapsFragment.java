@@ -1,4 +1,4 @@
-package b4;
+package fragment;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -2,7 +2,7 @@
  * Stand-in for the ad network's interstitial helper (the AdMob SDK is not served here): it shows
  * no ad, so the screen that called it stays in front.
  */
-package l2;
+package ads;
 
 import android.app.Activity;
 

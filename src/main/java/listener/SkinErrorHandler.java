@@ -1,4 +1,4 @@
-package e4;
+package listener;
 
 import android.content.Context;
 import android.widget.Toast;

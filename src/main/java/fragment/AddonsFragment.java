@@ -1,4 +1,4 @@
-package b4;
+package fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's AdMob set-up listener: nothing waits for the ad service to be ready.
  */
-package l2;
+package ads;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
