@@ -37,7 +37,7 @@ public final class MapSearchFilter extends Filter {
 
         FilterResults filterResults = new FilterResults();
         filterResults.values = filteredMaps;
-        return (FilterResults)filterResults;
+        return filterResults;
     }
 
     @Override

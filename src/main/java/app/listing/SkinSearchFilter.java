@@ -38,7 +38,7 @@ public final class SkinSearchFilter extends Filter {
 
         FilterResults filterResults = new FilterResults();
         filterResults.values = filteredSkins;
-        return (FilterResults)filterResults;
+        return filterResults;
     }
 
     @Override

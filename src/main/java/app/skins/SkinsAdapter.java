@@ -66,13 +66,11 @@ public final class SkinsAdapter extends RecyclerView.Adapter {
                     // is active it can differ from the item's index in allItems.
                     intent.putExtra("position", position);
                     context.startActivity(intent);
-                    String str = AdConfig.adNetwork;
                     // A null adNetwork throws NullPointerException here, after the detail screen
                     // has already been started. A value matching no case opens the screen without
                     // any ad handling.
-                    str.getClass();
                     // Only the AdMob network shows an ad after opening the detail screen
-                    switch (str) {
+                    switch (AdConfig.adNetwork) {
                         case "GOOGLE-ADS":
                             // Every listed network casts context, so context must be an Activity.
                             // Otherwise ClassCastException follows startActivity.

@@ -1,6 +1,7 @@
 package com.sydavel.mapminecraft.ui.newui;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -53,9 +54,9 @@ public class MainActivityNew extends AppCompatActivity {
         setContentView(R.layout.activity_main_new);
 
     
-        // A non-zero check result requests the storage permission with request code 112. Otherwise
+        // If not granted, it requests the storage permission with request code 112. Otherwise
         // the permission flag is only read.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(MainActivityNew.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
         } else {
             AdConfig.permissionFlag.equals("2");

@@ -9,6 +9,7 @@
 package com.sydavel.mapminecraft.ui.old;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -82,10 +83,9 @@ public class ListMapActivity extends AppCompatActivity {
             }
         });
         mapItems = new ArrayList<>();
-        // The literal is the value of Context.CONNECTIVITY_SERVICE; the online path needs a
-        // non-null network that is both connected and available, and anything else falls through
-        // to the bundled data.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        // The online path needs a non-null network that is both connected and available, and
+        // anything else falls through to the bundled data.
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.isAvailable()) {
             ProgressDialog progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Loading...");
@@ -135,17 +135,15 @@ public class ListMapActivity extends AppCompatActivity {
                     mapAdapter = new MapListAdapter(this, mapItems);
                     recyclerView.setAdapter(mapAdapter);
                 } catch (JSONException e) {
-                    // Duration 1 is Toast.LENGTH_LONG, and the raw exception text is what the user
-                    // sees.
-                    Toast.makeText(this, e.toString(), 1).show();
+                    // The raw exception text is what the user sees.
+                    Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
                 }
         }
         RelativeLayout layAds = (RelativeLayout) findViewById(R.id.layAds);
-        String Ad_Network = AdConfig.adNetwork;
         // Only the ADMOB branch places a banner: primaryAdStatus "1" uses the primary banner id,
         // any other value the backup id, both with the same five extra settings; every other
         // network name leaves layAds unchanged.
-        switch (Ad_Network) {
+        switch (AdConfig.adNetwork) {
             case "FACEBOOK":
                 if (AdConfig.primaryAdStatus.equals("1")) {
                     break;

@@ -9,6 +9,7 @@
 package com.sydavel.mapminecraft.ui.old;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -85,7 +86,7 @@ public class ListSkinsActivity extends AppCompatActivity {
         skinItems = new ArrayList<>();
         // A null network, or one not both connected and available, sends control to the bundled
         // asset instead of the network request.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.isAvailable()) {
             ProgressDialog progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Loading...");
@@ -133,15 +134,14 @@ public class ListSkinsActivity extends AppCompatActivity {
                 skinAdapter = new SkinsAdapter(this, skinItems);
                 recyclerView.setAdapter(skinAdapter);
             } catch (JSONException e) {
-                // The constant 1 is Toast.LENGTH_LONG; the exception's text is shown as is.
-                Toast.makeText(this, e.toString(), 1).show();
+                // The exception's text is shown as is.
+                Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
             }
         }
         RelativeLayout layAds = (RelativeLayout) findViewById(R.id.layAds);
-        String Ad_Network = AdConfig.adNetwork;
         // A banner is loaded only for ADMOB, from the primary id when primaryAdStatus equals "1"
         // and from the backup id otherwise; all other network names leave the container empty.
-        switch (Ad_Network) {
+        switch (AdConfig.adNetwork) {
             case "FACEBOOK":
                 if (AdConfig.primaryAdStatus.equals("1")) {
                     break;
