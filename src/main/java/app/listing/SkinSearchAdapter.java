@@ -60,10 +60,10 @@ public final class SkinSearchAdapter extends RecyclerView.Adapter {
             // Position indexes filteredSkins, so the same position means a different skin after
             // each search.
             SkinItem item = filteredSkins.get(position);
-            SkinSearchViewHolder mapViewHolder = (SkinSearchViewHolder) holder;
-            mapViewHolder.titleView.setText(item.title);
+            SkinSearchViewHolder skinViewHolder = (SkinSearchViewHolder) holder;
+            skinViewHolder.titleView.setText(item.title);
 
-            Picasso.get().load(item.imageUrl).into(mapViewHolder.imageView);
+            Picasso.get().load(item.imageUrl).into(skinViewHolder.imageView);
 
             View.OnClickListener onClickListener = new View.OnClickListener() {
                 @Override
@@ -140,7 +140,7 @@ public final class SkinSearchAdapter extends RecyclerView.Adapter {
                 }
             };
 
-            mapViewHolder.container.setOnClickListener(onClickListener);
+            skinViewHolder.container.setOnClickListener(onClickListener);
         }
     }
 

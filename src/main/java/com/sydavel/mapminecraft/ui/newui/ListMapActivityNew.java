@@ -140,7 +140,7 @@ public class ListMapActivityNew extends AppCompatActivity {
 
                     JSONObject jo_inside = m_jArry.getJSONObject(i);
 
-                    MapItem modelList = new MapItem();
+                    MapItem mapItem = new MapItem();
                     // The id is read and then discarded. A missing or non-integer id still aborts
                     // parsing.
                     jo_inside.getInt("id");
@@ -149,12 +149,12 @@ public class ListMapActivityNew extends AppCompatActivity {
                     String view_map = jo_inside.getString("view_map");
                     String description = jo_inside.getString("des_map");
 
-                    modelList.title = (title);
-                    modelList.mapUrl = (title_url);
-                    modelList.viewMap = (view_map);
-                    modelList.description = (description);
+                    mapItem.title = (title);
+                    mapItem.mapUrl = (title_url);
+                    mapItem.viewMap = (view_map);
+                    mapItem.description = (description);
 
-                    mapList.add(modelList);
+                    mapList.add(mapItem);
                 }
 
                 // The offline path assigns the adapter here; online, the load handler does.

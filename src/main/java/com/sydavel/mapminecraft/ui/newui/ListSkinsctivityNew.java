@@ -142,7 +142,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
 
                     JSONObject jo_inside = m_jArry.getJSONObject(i);
 
-                    SkinItem modelList = new SkinItem();
+                    SkinItem skinItem = new SkinItem();
 
                     // The id is read and then discarded. A missing or non-integer id still aborts
                     // parsing.
@@ -151,11 +151,11 @@ public class ListSkinsctivityNew extends AppCompatActivity {
                     String title_url = jo_inside.getString("skin_url");
                     String view_map = jo_inside.getString("view_skin");
 
-                    modelList.title = title;
-                    modelList.skinUrl = title_url;
-                    modelList.imageUrl = view_map;
+                    skinItem.title = title;
+                    skinItem.skinUrl = title_url;
+                    skinItem.imageUrl = view_map;
 
-                    skinList.add(modelList);
+                    skinList.add(skinItem);
                 }
 
                // The offline path assigns the adapter here; online, the load handler does.

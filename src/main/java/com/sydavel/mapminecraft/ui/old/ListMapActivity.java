@@ -120,15 +120,15 @@ public class ListMapActivity extends AppCompatActivity {
                     JSONArray jSONArray = jSONObject.getJSONArray("Maps");
                     for (int i = 0; i < jSONArray.length(); i++) {
                         JSONObject jSONObjectTravel = jSONArray.getJSONObject(i);
-                        MapItem skinItem = new MapItem();
+                        MapItem mapItem = new MapItem();
                         // The id value is discarded, but the call still throws JSONException when
                         // id is missing or not numeric, so it works as a check on each entry.
                         jSONObjectTravel.getInt("id");
-                        skinItem.title = jSONObjectTravel.getString("name_map");
-                        skinItem.mapUrl = jSONObjectTravel.getString("map_url");
-                        skinItem.viewMap = jSONObjectTravel.getString("view_map");
-                        skinItem.description = jSONObjectTravel.getString("des_map");
-                        mapItems.add(skinItem);
+                        mapItem.title = jSONObjectTravel.getString("name_map");
+                        mapItem.mapUrl = jSONObjectTravel.getString("map_url");
+                        mapItem.viewMap = jSONObjectTravel.getString("view_map");
+                        mapItem.description = jSONObjectTravel.getString("des_map");
+                        mapItems.add(mapItem);
                     }
                     // The adapter is set only after the whole array parses; a bad element leaves
                     // earlier items in mapItems yet no adapter on the view.
